@@ -1,0 +1,75 @@
+package flc.ast.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.activity.PostingActivity;
+import flc.ast.adapter.PostsAdapter;
+import flc.ast.databinding.FragmentPostsBinding;
+import flc.ast.db.DatabaseHolder;
+
+import sdgf.sdgd.sgfg.R;
+
+import stark.common.basic.base.BaseNoModelFragment;
+
+/**
+ * Shows the posts stored under mName, highest id first. mTx is passed through to PostsAdapter.
+ */
+public class PostsFragment extends BaseNoModelFragment<FragmentPostsBinding> {
+
+    private String mTx;
+    private String mName;
+    private PostsAdapter mPostsAdapter;
+
+    public PostsFragment(String tx, String name) {
+        mTx = tx;
+        mName = name;
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_posts;
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
+        mPostsAdapter = new PostsAdapter(mTx);
+        mDataBinding.rvList.setAdapter(mPostsAdapter);
+        mPostsAdapter.addChildClickViewIds(R.id.tvLike);
+        mPostsAdapter.setOnItemChildClickListener(this);
+        mPostsAdapter.setEmptyView(R.layout.layout_no_data);
+
+        mDataBinding.flAdd.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        // The LiveData reruns on every change to the posts table, so a post inserted elsewhere
+        // shows up without a manual refresh.
+        DatabaseHolder.getInstance().db.getPostsDao().findByName(mName).observe(this, postsBeans -> mPostsAdapter.setList(postsBeans));
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        if (view.getId() == R.id.flAdd) {
+            // PostingActivity picks up the name through a static field, so the field is set before
+            // the start.
+            PostingActivity.sName = mName;
+            startActivity(PostingActivity.class);
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // The like count lives only in this TextView and is never saved, e.g. "12" becomes "13".
+        // The text must parse as an int, or NumberFormatException is thrown.
+        TextView textView = (TextView) view;
+        textView.setText(String.valueOf(Integer.parseInt(textView.getText().toString()) + 1));
+    }
+}
