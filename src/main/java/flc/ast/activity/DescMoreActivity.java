@@ -78,7 +78,7 @@ public class DescMoreActivity extends BaseAc<ActivityDescMoreBinding> {
                     } else {
                         mDataBinding.freshLayout.i();
                     }
-                    ToastUtils.c(s);
+                    ToastUtils.showShort(s);
                 }
             }
         });

@@ -83,7 +83,7 @@ public class HomeMoreActivity extends BaseAc<ActivityPicMore2Binding> {
                     } else {
                         mDataBinding.freshLayout.i();
                     }
-                    ToastUtils.c(s);
+                    ToastUtils.showShort(s);
                 }
             }
         });

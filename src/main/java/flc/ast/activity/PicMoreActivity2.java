@@ -82,7 +82,7 @@ public class PicMoreActivity2 extends BaseAc<ActivityPicMore2Binding> {
                     } else {
                         mDataBinding.freshLayout.i();
                     }
-                    ToastUtils.c(s);
+                    ToastUtils.showShort(s);
                 }
             }
         });

@@ -71,7 +71,7 @@ public class DescFragment extends BaseNoModelFragment<FragmentDescBinding> {
                 List<StkResBean> dataList = (List<StkResBean>) data;
                 if (isSuc) {
                     // the first three resources go to the banner, the rest to the list
-                    mDataBinding.banner.setAdapter(new DescBannerAdapter(this, dataList.subList(0, 3)))
+                    mDataBinding.banner.setAdapter(new DescBannerAdapter(mContext, dataList.subList(0, 3)))
                             .setOnBannerListener(new OnBannerListener() {
                                 @Override
                                 public void OnBannerClick(Object bannerData, int position) {
@@ -87,7 +87,7 @@ public class DescFragment extends BaseNoModelFragment<FragmentDescBinding> {
                     // sublists are views backed by dataList.
                     mDescAdapter.setList(dataList.subList(3, dataList.size()));
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });

@@ -120,17 +120,17 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
                                             Glide.with((Activity) mActivity).load(mResList.get(6).getUrl()).into(mDataBinding.iv6);
                                             Glide.with((Activity) mActivity).load(mResList.get(7).getUrl()).into(mDataBinding.iv7);
                                         } else {
-                                            ToastUtils.c(msg);
+                                            ToastUtils.showShort(msg);
                                         }
                                     }
                                 });
                             } else {
-                                ToastUtils.c(msg);
+                                ToastUtils.showShort(msg);
                             }
                         }
                     });
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });

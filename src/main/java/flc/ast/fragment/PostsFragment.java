@@ -52,7 +52,7 @@ public class PostsFragment extends BaseNoModelFragment<FragmentPostsBinding> {
     public void initData() {
         // The LiveData reruns on every change to the posts table, so a post inserted elsewhere
         // shows up without a manual refresh.
-        DatabaseHolder.getInstance().db.getPostsDao().findByName(mName).observe(this, postsBeans -> mPostsAdapter.setList(postsBeans));
+        DatabaseHolder.getInstance().database.postDao().findByName(mName).observe(this, postsBeans -> mPostsAdapter.setList(postsBeans));
     }
 
     @Override
