@@ -14,9 +14,7 @@ public class FastClickUtil {
 
     public static synchronized boolean isFastClick() {
         long now = SystemClock.uptimeMillis();
-        long since = now - sLastClick;
-        // A clock that went back (a new run of the clock) starts a new count.
-        if (since >= 0 && since < INTERVAL_MS) {
+        if (now - sLastClick < INTERVAL_MS) {
             return true;
         }
         sLastClick = now;
