@@ -11,14 +11,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -26,11 +29,15 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import flc.ast.activity.MainActivity;
+import flc.ast.bean.StkResImgExtra;
 import flc.ast.db.DatabaseHolder;
 import resserver.ResServer;
 import stark.common.basic.utils.FastClickUtil;
+import stark.common.bean.StkResBeanExtraData;
 
 /**
  * Runs the app against the resource stand-in, started once on a free loopback port.
@@ -47,6 +54,8 @@ public abstract class AppHarness {
             data = JsonParser.parseReader(new FileReader("stubs/resserver/data.json")).getAsJsonObject();
         }
         System.setProperty("stk.res.base", server.baseUrl());
+        // Each test has an application of its own, as each run of the app has.
+        Utils.init(RuntimeEnvironment.getApplication());
         ReflectionHelpers.setStaticField(DatabaseHolder.class, "sInstance", null);
         // Each test's clock starts anew.
         ReflectionHelpers.setStaticField(FastClickUtil.class, "sLastClick", -FastClickUtil.INTERVAL_MS);
@@ -54,6 +63,11 @@ public abstract class AppHarness {
 
     static <T> T fromData(Type type, String kind, String tag) {
         return new Gson().fromJson(data.getAsJsonObject(kind).get(tag), type);
+    }
+
+    static List<StkResBeanExtraData<StkResImgExtra>> picks() {
+        return fromData(new TypeToken<List<StkResBeanExtraData<StkResImgExtra>>>() {}.getType(), "tags",
+                MainActivity.HOME_MORE_HASH_ID);
     }
 
     static String picture(String path) {

@@ -34,16 +34,12 @@ import flc.ast.activity.HomeMoreActivity2;
 import flc.ast.activity.MainActivity;
 import flc.ast.activity.PicMoreActivity;
 import flc.ast.activity.PicMoreActivity2;
-import flc.ast.bean.StkResImgExtra;
 import resserver.ResServer;
 import sdgf.sdgd.sgfg.R;
 import stark.common.basic.base.BaseWebviewActivity;
-import stark.common.bean.StkResBeanExtraData;
 import stark.common.bean.StkTagResBean;
 
 public class BrowseTest extends AppHarness {
-    private static final List<StkTagResBean> NO_TAGS = List.of();
-
     private static List<StkTagResBean> childTags(String row) {
         return fromData(new TypeToken<List<StkTagResBean>>() {}.getType(), "childTags", row);
     }
@@ -216,9 +212,7 @@ public class BrowseTest extends AppHarness {
 
     @Test
     public void homeMore2ShowsThePickAndItsAlbum() {
-        List<StkResBeanExtraData<StkResImgExtra>> picks = fromData(
-                new TypeToken<List<StkResBeanExtraData<StkResImgExtra>>>() {}.getType(), "tags", MainActivity.HOME_MORE_HASH_ID);
-        HomeMoreActivity2.sData = picks.get(0);
+        HomeMoreActivity2.sData = picks().get(0);
         HomeMoreActivity2 detail = start(HomeMoreActivity2.class);
         View screen = detail.getWindow().getDecorView();
         assertEquals("Pick 1", text(screen, R.id.tvTitle));

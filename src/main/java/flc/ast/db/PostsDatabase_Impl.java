@@ -31,6 +31,7 @@ public final class PostsDatabase_Impl extends PostsDatabase {
 
                     @Override
                     public void onOpen(@NonNull SupportSQLiteDatabase db) {
+                        mDatabase = db;
                         internalInitInvalidationTracker(db);
                     }
                 })
