@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -58,6 +59,12 @@ public class BrowseTest extends AppHarness {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 300, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 100, 300 + dy, 0));
+    }
+
+    /** Shows the list's last row, then pulls up: a load of more. */
+    private static void pullUpAtEnd(Activity screen, RecyclerView list) {
+        row(list, count(list) - 1);
+        pull(screen.findViewById(R.id.freshLayout), -200);
     }
 
     @Test
@@ -116,8 +123,7 @@ public class BrowseTest extends AppHarness {
         DescMoreActivity more = start(DescMoreActivity.class);
         RecyclerView list = more.findViewById(R.id.rvList);
         waitFor(() -> count(list) == 10);
-        row(list, 9);
-        pull(more.findViewById(R.id.freshLayout), -200);
+        pullUpAtEnd(more, list);
         waitFor(() -> count(list) == 13);
         pull(more.findViewById(R.id.freshLayout), 200);
         waitFor(() -> count(list) == 10);
@@ -135,8 +141,7 @@ public class BrowseTest extends AppHarness {
         ResServer closed = ResServer.start();
         closed.close();
         System.setProperty("stk.res.base", closed.baseUrl());
-        row(list, 9);
-        pull(more.findViewById(R.id.freshLayout), -200);
+        pullUpAtEnd(more, list);
         waitFor(() -> toasted("java.net.ConnectException: Connection refused"));
         assertEquals(10, count(list));
     }
@@ -184,8 +189,7 @@ public class BrowseTest extends AppHarness {
         assertEquals("Lakes", text(more.getWindow().getDecorView(), R.id.tvTitle));
         RecyclerView list = more.findViewById(R.id.rvList);
         waitFor(() -> count(list) == 10);
-        row(list, 9);
-        pull(more.findViewById(R.id.freshLayout), -200);
+        pullUpAtEnd(more, list);
         waitFor(() -> count(list) == 11);
         click(row(list, 10));
         next(more, ImageViewerActivity.class);
@@ -200,8 +204,7 @@ public class BrowseTest extends AppHarness {
         assertEquals("Animals", text(more.getWindow().getDecorView(), R.id.tvTitle));
         RecyclerView list = more.findViewById(R.id.rvList);
         waitFor(() -> count(list) == 18);
-        row(list, 17);
-        pull(more.findViewById(R.id.freshLayout), -200);
+        pullUpAtEnd(more, list);
         waitFor(() -> count(list) == 20);
         click(row(list, 19));
         next(more, HomeMoreActivity2.class);
