@@ -24,6 +24,7 @@ import com.youth.banner.Banner;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -35,6 +36,7 @@ import flc.ast.activity.HomeMoreActivity2;
 import flc.ast.activity.MainActivity;
 import flc.ast.activity.PicMoreActivity;
 import flc.ast.activity.PicMoreActivity2;
+import flc.ast.activity.PostingActivity;
 import resserver.ResServer;
 import sdgf.sdgd.sgfg.R;
 import stark.common.basic.base.BaseWebviewActivity;
@@ -233,6 +235,23 @@ public class BrowseTest extends AppHarness {
         click(row(album, 1));
         next(detail, ImageViewerActivity.class);
         assertViewerShows("img/3.png");
+    }
+
+    @Test
+    public void homeMore2KeepsBothTabsWhenRecreated() {
+        HomeMoreActivity2.sData = picks().get(0);
+        ActivityController<HomeMoreActivity2> controller = Robolectric.buildActivity(HomeMoreActivity2.class).setup();
+        ((ViewPager2) controller.get().findViewById(R.id.vp2)).setCurrentItem(1, false);
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        HomeMoreActivity2 detail = controller.recreate().get();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(3, count(detail.findViewById(R.id.recyclerView)));
+        ((ViewPager2) detail.findViewById(R.id.vp2)).setCurrentItem(0, false);
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        PostingActivity.sName = null;
+        click(detail.findViewById(R.id.flAdd));
+        next(detail, PostingActivity.class);
+        assertEquals("Pick 1", PostingActivity.sName);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package flc.ast.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -23,14 +24,20 @@ import stark.common.basic.base.BaseNoModelFragment;
 
 /**
  * Two-column grid of the picture URLs passed to the constructor. Tapping one opens it full screen.
+ * The URLs are kept in the arguments, so a fragment that the system recreates still has them.
  */
 public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
 
     private HomeMoreAdapter2 mHomeMoreAdapter2;
     private List<String> mPicList;
 
+    public AlbumFragment() {
+    }
+
     public AlbumFragment(List<String> picList) {
-        mPicList = picList;
+        Bundle args = new Bundle();
+        args.putStringArrayList("picList", picList == null ? null : new ArrayList<>(picList));
+        setArguments(args);
     }
 
     @Override
@@ -40,6 +47,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
 
     @Override
     public void initView() {
+        mPicList = getArguments().getStringArrayList("picList");
         mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
         mHomeMoreAdapter2 = new HomeMoreAdapter2();
         mDataBinding.recyclerView.setAdapter(mHomeMoreAdapter2);

@@ -1,5 +1,6 @@
 package flc.ast.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import stark.common.basic.base.BaseNoModelFragment;
 
 /**
  * Shows the posts stored under mName, highest id first. mTx is passed through to PostsAdapter.
+ * Both are kept in the arguments, so a fragment that the system recreates still has them.
  */
 public class PostsFragment extends BaseNoModelFragment<FragmentPostsBinding> {
 
@@ -26,9 +28,14 @@ public class PostsFragment extends BaseNoModelFragment<FragmentPostsBinding> {
     private String mName;
     private PostsAdapter mPostsAdapter;
 
+    public PostsFragment() {
+    }
+
     public PostsFragment(String tx, String name) {
-        mTx = tx;
-        mName = name;
+        Bundle args = new Bundle();
+        args.putString("tx", tx);
+        args.putString("name", name);
+        setArguments(args);
     }
 
     @Override
@@ -38,6 +45,8 @@ public class PostsFragment extends BaseNoModelFragment<FragmentPostsBinding> {
 
     @Override
     public void initView() {
+        mTx = getArguments().getString("tx");
+        mName = getArguments().getString("name");
         mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         mPostsAdapter = new PostsAdapter(mTx);
         mDataBinding.rvList.setAdapter(mPostsAdapter);
