@@ -169,6 +169,21 @@ public class BrowseTest extends AppHarness {
     }
 
     @Test
+    public void pictureTabTapsOnRowsNotLoadedOpenNothing() throws Exception {
+        ResServer closed = ResServer.start();
+        closed.close();
+        System.setProperty("stk.res.base", closed.baseUrl());
+        MainActivity main = start(MainActivity.class);
+        ((ViewPager2) main.findViewById(R.id.vp2)).setCurrentItem(1, false);
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (int id : new int[]{R.id.iv0, R.id.iv1, R.id.iv2, R.id.iv3, R.id.iv4, R.id.iv5, R.id.iv6, R.id.iv7,
+                R.id.llMore0, R.id.llMore1, R.id.llMore2}) {
+            click(main.findViewById(id));
+        }
+        assertNull(Shadows.shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
     public void picMoreShowsTheRowsTagsAndOpensOne() {
         PicMoreActivity.sPos = 2;
         PicMoreActivity.sResBeanList = childTags("WX9XaG8cdGF");

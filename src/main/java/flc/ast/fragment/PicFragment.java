@@ -140,11 +140,14 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
     @Override
     public void onClickCallback(View view) {
         // Each tap rewrites the shared INSTANCE field by field and hands over only the tapped URL,
-        // so the viewer opens a one-item list. mResList.get(n) needs the request for that row to
-        // have succeeded first.
+        // so the viewer opens a one-item list. A tap on an image or a more row whose request has
+        // not succeeded yet opens nothing.
         com.king.image.imageviewer.c viewerConfig = com.king.image.imageviewer.c.INSTANCE;
         switch (view.getId()) {
             case R.id.iv0: {
+                if (mResList.size() <= 0) {
+                    break;
+                }
                 String url = mResList.get(0).getUrl();
                 viewerConfig.a = null;
                 viewerConfig.b = null;
@@ -159,6 +162,9 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
             }
             break;
             case R.id.iv1: {
+                if (mResList.size() <= 1) {
+                    break;
+                }
                 String url = mResList.get(1).getUrl();
                 viewerConfig.a = null;
                 viewerConfig.b = null;
@@ -173,6 +179,9 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
             }
             break;
             case R.id.iv2: {
+                if (mResList.size() <= 2) {
+                    break;
+                }
                 String url = mResList.get(2).getUrl();
                 viewerConfig.a = null;
                 viewerConfig.b = null;
@@ -187,6 +196,9 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
             }
             break;
             case R.id.iv3: {
+                if (mResList.size() <= 3) {
+                    break;
+                }
                 String url = mResList.get(3).getUrl();
                 viewerConfig.a = null;
                 viewerConfig.b = null;
@@ -201,6 +213,9 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
             }
             break;
             case R.id.iv4: {
+                if (mResList.size() <= 4) {
+                    break;
+                }
                 String url = mResList.get(4).getUrl();
                 viewerConfig.a = null;
                 viewerConfig.b = null;
@@ -215,6 +230,9 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
             }
             break;
             case R.id.iv5: {
+                if (mResList.size() <= 5) {
+                    break;
+                }
                 String url = mResList.get(5).getUrl();
                 viewerConfig.a = null;
                 viewerConfig.b = null;
@@ -229,6 +247,9 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
             }
             break;
             case R.id.iv6: {
+                if (mResList.size() <= 6) {
+                    break;
+                }
                 String url = mResList.get(6).getUrl();
                 viewerConfig.a = null;
                 viewerConfig.b = null;
@@ -243,6 +264,9 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
             }
             break;
             case R.id.iv7: {
+                if (mResList.size() <= 7) {
+                    break;
+                }
                 String url = mResList.get(7).getUrl();
                 viewerConfig.a = null;
                 viewerConfig.b = null;
@@ -258,17 +282,26 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
             break;
             case R.id.llMore0:
                 // PicMoreActivity reads its row through static fields, so both are set before it
-                // is started. mAllList.get(n) exists only if the n-th request succeeded.
+                // is started.
+                if (mAllList.size() <= 0) {
+                    break;
+                }
                 PicMoreActivity.sPos = 0;
                 PicMoreActivity.sResBeanList = mAllList.get(0);
                 startActivity(PicMoreActivity.class);
                 break;
             case R.id.llMore1:
+                if (mAllList.size() <= 1) {
+                    break;
+                }
                 PicMoreActivity.sPos = 1;
                 PicMoreActivity.sResBeanList = mAllList.get(1);
                 startActivity(PicMoreActivity.class);
                 break;
             case R.id.llMore2:
+                if (mAllList.size() <= 2) {
+                    break;
+                }
                 PicMoreActivity.sPos = 2;
                 PicMoreActivity.sResBeanList = mAllList.get(2);
                 startActivity(PicMoreActivity.class);
