@@ -33,8 +33,8 @@ public class DescMoreActivity extends BaseAc<ActivityDescMoreBinding> {
 
     private DescAdapter mDescAdapter;
     /**
-     * Index of the page last requested. At 0 the next result replaces the list; any higher value
-     * appends to it.
+     * Index of the page last requested, stepped back when a load of more fails. At 0 the next
+     * result replaces the list; any higher value appends to it.
      */
     private int page;
 
@@ -76,6 +76,8 @@ public class DescMoreActivity extends BaseAc<ActivityDescMoreBinding> {
                     if (page == 0) {
                         mDataBinding.freshLayout.k();
                     } else {
+                        // The failed page is asked for again by the next load of more.
+                        page--;
                         mDataBinding.freshLayout.i();
                     }
                     ToastUtils.showShort(s);

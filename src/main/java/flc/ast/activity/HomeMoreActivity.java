@@ -81,6 +81,8 @@ public class HomeMoreActivity extends BaseAc<ActivityPicMore2Binding> {
                     if (page == 0) {
                         mDataBinding.freshLayout.k();
                     } else {
+                        // The failed page is asked for again by the next load of more.
+                        page--;
                         mDataBinding.freshLayout.i();
                     }
                     ToastUtils.showShort(s);

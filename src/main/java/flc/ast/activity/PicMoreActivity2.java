@@ -80,6 +80,8 @@ public class PicMoreActivity2 extends BaseAc<ActivityPicMore2Binding> {
                     if (page == 0) {
                         mDataBinding.freshLayout.k();
                     } else {
+                        // The failed page is asked for again by the next load of more.
+                        page--;
                         mDataBinding.freshLayout.i();
                     }
                     ToastUtils.showShort(s);
