@@ -58,9 +58,9 @@ public class DescMoreActivity extends BaseAc<ActivityDescMoreBinding> {
         // The tag id is fixed in the URL. page and 10 are passed with every request.
         StkResApi.getTagResourceList(this, "http://api.resources.example/api/tag/getTagResourceList/27oqDl8kIn4", StkResApi.createParamMap(page, 10), false, new ResultCallback() {
             @Override
-            public void onResult(boolean b, String s, @Nullable Object o) {
-                List list = (List) o;
-                if (b) {
+            public void onResult(boolean isSuc, String msg, @Nullable Object data) {
+                List list = (List) data;
+                if (isSuc) {
                     // Page 0 replaces the adapter contents; later pages add to the end of what is
                     // already shown.
                     if (page == 0) {
@@ -71,7 +71,7 @@ public class DescMoreActivity extends BaseAc<ActivityDescMoreBinding> {
                         mDataBinding.freshLayout.i();
                     }
                 } else {
-                    // On failure the adapter is left as it is and the message s is passed to
+                    // On failure the adapter is left as it is and the message msg is passed to
                     // ToastUtils.
                     if (page == 0) {
                         mDataBinding.freshLayout.k();
@@ -80,7 +80,7 @@ public class DescMoreActivity extends BaseAc<ActivityDescMoreBinding> {
                         page--;
                         mDataBinding.freshLayout.i();
                     }
-                    ToastUtils.showShort(s);
+                    ToastUtils.showShort(msg);
                 }
             }
         });

@@ -65,9 +65,9 @@ public class HomeMoreActivity extends BaseAc<ActivityPicMore2Binding> {
         // 18 is passed with page. A full batch of 18 fills 6 rows of the 3-column grid.
         StkResApi.getTagResourceListWithExtraData(this, "http://api.resources.example/api/tag/getTagResourceList/" + sHashId, StkResApi.createParamMap(page, 18), false, StkResImgExtra.class, new ResultCallback() {
             @Override
-            public void onResult(boolean b, String s, @Nullable Object o) {
-                List list = (List) o;
-                if (b) {
+            public void onResult(boolean isSuc, String msg, @Nullable Object data) {
+                List list = (List) data;
+                if (isSuc) {
                     // Page 0 replaces the grid; later pages append. On failure the grid is left
                     // unchanged.
                     if (page == 0) {
@@ -85,7 +85,7 @@ public class HomeMoreActivity extends BaseAc<ActivityPicMore2Binding> {
                         page--;
                         mDataBinding.freshLayout.i();
                     }
-                    ToastUtils.showShort(s);
+                    ToastUtils.showShort(msg);
                 }
             }
         });

@@ -64,9 +64,9 @@ public class PicMoreActivity2 extends BaseAc<ActivityPicMore2Binding> {
         // The tag id goes at the end of the URL, and page and 10 are sent with each request.
         StkResApi.getTagResourceList(this, "http://api.resources.example/api/tag/getTagResourceList/" + sHashId, StkResApi.createParamMap(page, 10), false, new ResultCallback() {
             @Override
-            public void onResult(boolean b, String s, @Nullable Object o) {
-                List list = (List) o;
-                if (b) {
+            public void onResult(boolean isSuc, String msg, @Nullable Object data) {
+                List list = (List) data;
+                if (isSuc) {
                     // Page 0 replaces the adapter contents; later pages add to the end.
                     if (page == 0) {
                         mPicMoreAdapter2.setList(list);
@@ -76,7 +76,7 @@ public class PicMoreActivity2 extends BaseAc<ActivityPicMore2Binding> {
                         mDataBinding.freshLayout.i();
                     }
                 } else {
-                    // On failure the grid is left unchanged and s goes to ToastUtils.
+                    // On failure the grid is left unchanged and msg goes to ToastUtils.
                     if (page == 0) {
                         mDataBinding.freshLayout.k();
                     } else {
@@ -84,7 +84,7 @@ public class PicMoreActivity2 extends BaseAc<ActivityPicMore2Binding> {
                         page--;
                         mDataBinding.freshLayout.i();
                     }
-                    ToastUtils.showShort(s);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
