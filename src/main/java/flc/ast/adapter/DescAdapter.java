@@ -33,13 +33,13 @@ public class DescAdapter extends StkProviderMultiAdapter<StkResBean> {
 
                 @Override
                 public void convert(@NonNull BaseViewHolder helper, Object o) {
-                    StkResBean commentsBean = (StkResBean) o;
+                    StkResBean resBean = (StkResBean) o;
                     ImageView ivImage = helper.getView(R.id.ivImage);
-                    Glide.with(context).load(commentsBean.getThumbUrl()).into(ivImage);
-                    helper.setText(R.id.tvName, commentsBean.getName());
+                    Glide.with(context).load(resBean.getThumbUrl()).into(ivImage);
+                    helper.setText(R.id.tvName, resBean.getName());
                     // Plain string concatenation prints "null" when getDesc() returns null. For
                     // example, a prefix of "Intro" and a desc of "abc" show "Intro abc".
-                    helper.setText(R.id.tvDesc, context.getString(R.string.brief_introduction) + " " + commentsBean.getDesc());
+                    helper.setText(R.id.tvDesc, context.getString(R.string.brief_introduction) + " " + resBean.getDesc());
                 }
             });
         }

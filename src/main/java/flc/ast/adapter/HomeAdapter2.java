@@ -37,12 +37,12 @@ public class HomeAdapter2 extends StkProviderMultiAdapter<StkResBeanExtraData<St
                     // The cast is unchecked, because the generic argument is erased at runtime. An
                     // item with the wrong extra type passes here and only fails where its payload
                     // is read.
-                    StkResBeanExtraData<StkResImgExtra> commentsBean = (StkResBeanExtraData<StkResImgExtra>) o;
+                    StkResBeanExtraData<StkResImgExtra> resBean = (StkResBeanExtraData<StkResImgExtra>) o;
                     ImageView ivImage = helper.getView(R.id.ivImage);
                     // Glide replaces any earlier request on this recycled ImageView, so a previous
                     // row's picture is not left behind.
-                    Glide.with(context).load(commentsBean.getThumbUrl()).into(ivImage);
-                    helper.setText(R.id.tvName, commentsBean.getName());
+                    Glide.with(context).load(resBean.getThumbUrl()).into(ivImage);
+                    helper.setText(R.id.tvName, resBean.getName());
                 }
             });
         }

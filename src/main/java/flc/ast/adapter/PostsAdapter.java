@@ -36,15 +36,15 @@ public class PostsAdapter extends StkProviderMultiAdapter<PostsBean> {
 
                 @Override
                 public void convert(@NonNull BaseViewHolder helper, Object o) {
-                    PostsBean commentsBean = (PostsBean) o;
+                    PostsBean postsBean = (PostsBean) o;
                     ImageView ivImage = helper.getView(R.id.ivImage);
                     // Every row shows the same picUrl; no per-post image is read for this view.
                     Glide.with(context).load(picUrl).into(ivImage);
-                    helper.setText(R.id.tvName, commentsBean.getName());
-                    helper.setText(R.id.tvDate, commentsBean.getDate());
+                    helper.setText(R.id.tvName, postsBean.getName());
+                    helper.setText(R.id.tvDate, postsBean.getDate());
                     // Each bind also picks a new random like count below, so the number changes
                     // when a recycled row is shown again.
-                    helper.setText(R.id.tvContent, commentsBean.getContent());
+                    helper.setText(R.id.tvContent, postsBean.getContent());
                     // like count is a random display value
                     helper.setText(R.id.tvLike, String.valueOf(MathUtil.randomInt(99, 999)));
 
@@ -53,7 +53,7 @@ public class PostsAdapter extends StkProviderMultiAdapter<PostsBean> {
                     // every bind.
                     NineGridImageView nineGridImageView = helper.getView(R.id.ivNg);
                     nineGridImageView.setAdapter(new PostsNineGridAdapter());
-                    nineGridImageView.setImagesData(commentsBean.getPicList());
+                    nineGridImageView.setImagesData(postsBean.getPicList());
                 }
             });
         }
