@@ -19,21 +19,21 @@ import sdgf.sdgd.sgfg.R;
 import stark.common.basic.base.BaseNoModelFragment;
 
 /**
- * Shows the posts stored under mName, highest id first. mTx is passed through to PostsAdapter.
+ * Shows the posts stored under mName, highest id first. mPicUrl is passed through to PostsAdapter.
  * Both are kept in the arguments, so a fragment that the system recreates still has them.
  */
 public class PostsFragment extends BaseNoModelFragment<FragmentPostsBinding> {
 
-    private String mTx;
+    private String mPicUrl;
     private String mName;
     private PostsAdapter mPostsAdapter;
 
     public PostsFragment() {
     }
 
-    public PostsFragment(String tx, String name) {
+    public PostsFragment(String picUrl, String name) {
         Bundle args = new Bundle();
-        args.putString("tx", tx);
+        args.putString("picUrl", picUrl);
         args.putString("name", name);
         setArguments(args);
     }
@@ -45,10 +45,10 @@ public class PostsFragment extends BaseNoModelFragment<FragmentPostsBinding> {
 
     @Override
     public void initView() {
-        mTx = getArguments().getString("tx");
+        mPicUrl = getArguments().getString("picUrl");
         mName = getArguments().getString("name");
         mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
-        mPostsAdapter = new PostsAdapter(mTx);
+        mPostsAdapter = new PostsAdapter(mPicUrl);
         mDataBinding.rvList.setAdapter(mPostsAdapter);
         mPostsAdapter.addChildClickViewIds(R.id.tvLike);
         mPostsAdapter.setOnItemChildClickListener(this);
