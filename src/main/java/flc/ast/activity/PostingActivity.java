@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -91,7 +90,7 @@ public class PostingActivity extends BaseAc<ActivityPostingBinding> {
                             mPostsBean.setPicList(paths);
                         }
                     };
-                    Intent intent = new Intent((Activity) builder.selector.activityRef.get(), PictureSelectActivity.class);
+                    Intent intent = new Intent(builder.selector.activityRef.get(), PictureSelectActivity.class);
                     builder.selector.activityRef.get().startActivity(intent);
                 }
             }).request();

@@ -1,7 +1,6 @@
 package flc.ast.fragment;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -88,9 +87,9 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
                     // The first tag must return at least three items, or subList throws. mResList
                     // now holds indices 0 to 2.
                     mResList.addAll(dataList.subList(0, 3));
-                    Glide.with((Activity) mActivity).load(mResList.get(0).getUrl()).into(mDataBinding.iv0);
-                    Glide.with((Activity) mActivity).load(mResList.get(1).getUrl()).into(mDataBinding.iv1);
-                    Glide.with((Activity) mActivity).load(mResList.get(2).getUrl()).into(mDataBinding.iv2);
+                    Glide.with(mActivity).load(mResList.get(0).getUrl()).into(mDataBinding.iv0);
+                    Glide.with(mActivity).load(mResList.get(1).getUrl()).into(mDataBinding.iv1);
+                    Glide.with(mActivity).load(mResList.get(2).getUrl()).into(mDataBinding.iv2);
 
                     String url = "http://resapi.example/api/tag/getChildTagList/" + mHashId[1];
                     StkResApi.getChildTagList(getActivity(), url, new HashMap<>(), new stark.common.base.a() {
@@ -102,8 +101,8 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
                                 // This tag must return at least two items. Three entries were
                                 // added before, so these become indices 3 and 4.
                                 mResList.addAll(dataList.subList(0, 2));
-                                Glide.with((Activity) mActivity).load(mResList.get(3).getUrl()).into(mDataBinding.iv3);
-                                Glide.with((Activity) mActivity).load(mResList.get(4).getUrl()).into(mDataBinding.iv4);
+                                Glide.with(mActivity).load(mResList.get(3).getUrl()).into(mDataBinding.iv3);
+                                Glide.with(mActivity).load(mResList.get(4).getUrl()).into(mDataBinding.iv4);
 
                                 String url = "http://resapi.example/api/tag/getChildTagList/" + mHashId[2];
                                 StkResApi.getChildTagList(getActivity(), url, new HashMap<>(), new stark.common.base.a() {
@@ -116,9 +115,9 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
                                             // is 3 + 2 + 3 = 8 entries, so these become indices 5
                                             // to 7 for iv5 to iv7.
                                             mResList.addAll(dataList.subList(0, 3));
-                                            Glide.with((Activity) mActivity).load(mResList.get(5).getUrl()).into(mDataBinding.iv5);
-                                            Glide.with((Activity) mActivity).load(mResList.get(6).getUrl()).into(mDataBinding.iv6);
-                                            Glide.with((Activity) mActivity).load(mResList.get(7).getUrl()).into(mDataBinding.iv7);
+                                            Glide.with(mActivity).load(mResList.get(5).getUrl()).into(mDataBinding.iv5);
+                                            Glide.with(mActivity).load(mResList.get(6).getUrl()).into(mDataBinding.iv6);
+                                            Glide.with(mActivity).load(mResList.get(7).getUrl()).into(mDataBinding.iv7);
                                         } else {
                                             ToastUtils.showShort(msg);
                                         }
