@@ -20,6 +20,7 @@ import java.util.List;
 import sdgf.sdgd.sgfg.R;
 
 import stark.common.api.StkResApi;
+import stark.common.base.ResultCallback;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.bean.StkResBean;
@@ -64,7 +65,7 @@ public class DescFragment extends BaseNoModelFragment<FragmentDescBinding> {
         // Ties the banner to this fragment's lifecycle.
         mDataBinding.banner.addBannerLifecycleObserver(this);
         String url = "http://resapi.example/api/tag/getTagResourceList/27oqDl8kIn4";
-        StkResApi.getTagResourceList(this, url, StkResApi.createParamMap(0, 10), false, new stark.common.base.a() {
+        StkResApi.getTagResourceList(this, url, StkResApi.createParamMap(0, 10), false, new ResultCallback() {
             @Override
             public void onResult(boolean isSuc, String msg, @Nullable Object data) {
                 // This is an unchecked cast. data is only used when isSuc is true.

@@ -21,6 +21,7 @@ import java.util.List;
 import sdgf.sdgd.sgfg.R;
 
 import stark.common.api.StkResApi;
+import stark.common.base.ResultCallback;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.bean.StkTagResBean;
 
@@ -78,7 +79,7 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
         // The requests are chained, and each one starts only after the previous one succeeded. So
         // mResList fills strictly in order, and indices 0 to 7 match iv0 to iv7. A failed request
         // stops the chain, which leaves later rows unloaded and mAllList shorter.
-        StkResApi.getChildTagList(this, url, new HashMap<>(), new stark.common.base.a() {
+        StkResApi.getChildTagList(this, url, new HashMap<>(), new ResultCallback() {
             @Override
             public void onResult(boolean isSuc, String msg, @Nullable Object data) {
                 List<StkTagResBean> dataList = (List<StkTagResBean>) data;
@@ -92,7 +93,7 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
                     Glide.with(mActivity).load(mResList.get(2).getUrl()).into(mDataBinding.iv2);
 
                     String url = "http://resapi.example/api/tag/getChildTagList/" + mHashId[1];
-                    StkResApi.getChildTagList(getActivity(), url, new HashMap<>(), new stark.common.base.a() {
+                    StkResApi.getChildTagList(getActivity(), url, new HashMap<>(), new ResultCallback() {
                         @Override
                         public void onResult(boolean isSuc, String msg, @Nullable Object data) {
                             List<StkTagResBean> dataList = (List<StkTagResBean>) data;
@@ -105,7 +106,7 @@ public class PicFragment extends BaseNoModelFragment<FragmentPicBinding> {
                                 Glide.with(mActivity).load(mResList.get(4).getUrl()).into(mDataBinding.iv4);
 
                                 String url = "http://resapi.example/api/tag/getChildTagList/" + mHashId[2];
-                                StkResApi.getChildTagList(getActivity(), url, new HashMap<>(), new stark.common.base.a() {
+                                StkResApi.getChildTagList(getActivity(), url, new HashMap<>(), new ResultCallback() {
                                     @Override
                                     public void onResult(boolean isSuc, String msg, @Nullable Object data) {
                                         List<StkTagResBean> dataList = (List<StkTagResBean>) data;
